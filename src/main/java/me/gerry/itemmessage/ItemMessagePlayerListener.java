@@ -91,7 +91,7 @@ public class ItemMessagePlayerListener extends PlayerListener {
 					return true;
 				}
 				String materialName = material.toString();
-				if (args[0].equalsIgnoreCase("set")) {
+				if (args[0].equalsIgnoreCase("set") || args[0].equalsIgnoreCase("setswitch")) {
 					try {
 						// A missing message makes args[2] throw, and the catch prints usage. Later
 						// words are joined with single spaces, e.g. "set STONE big world" stores
@@ -100,9 +100,13 @@ public class ItemMessagePlayerListener extends PlayerListener {
 						for (int x = 3; x < args.length; x++) {
 							message = message + " " + args[x];
 						}
-						FileManager.setMessage(sender, materialName, message);
+						if (args[0].equalsIgnoreCase("set")) {
+							FileManager.setMessage(sender, materialName, message);
+						} else {
+							FileManager.setswitchMessage(sender, materialName, message);
+						}
 					} catch (Exception ex) {
-						sender.sendMessage("Error: use /itemmsg set (material) (message)");
+						sender.sendMessage("Error: use /itemmsg " + args[0].toLowerCase(Locale.ENGLISH) + " (material) (message)");
 					}
 					return true;
 				} else if (args[0].equalsIgnoreCase("get")) {
@@ -114,14 +118,6 @@ public class ItemMessagePlayerListener extends PlayerListener {
 					return true;
 				} else if (args[0].equalsIgnoreCase("del")) {
 					FileManager.deleteMessage(sender, materialName);
-					return true;
-				} else if (args[0].equalsIgnoreCase("setswitch")) {
-					try {
-						// Only the single word after the material is stored.
-						FileManager.setswitchMessage(sender, materialName, args[2]);
-					} catch (Exception ex) {
-						sender.sendMessage("Error: use /itemmsg set (material) (message)");
-					}
 					return true;
 				} else if (args[0].equalsIgnoreCase("getswitch")) {
 					if (FileManager.getswitchMessage(args[1].toUpperCase(Locale.ENGLISH)) != null) {

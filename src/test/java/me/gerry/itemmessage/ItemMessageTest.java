@@ -68,9 +68,9 @@ public class ItemMessageTest {
 	}
 
 	@Test
-	public void switchMessageIsSetAndDeleted() throws Exception {
-		assertTrue(run("/itemmsg setswitch stone Away\n/itemmsg getswitch stone\n/itemmsg delswitch stone\n/itemmsg getswitch stone\n")
-				.contains("SwitchMessage for STONE: Away\n[ItemMessage] switch.STONE is deleted.\nNo switchmessage is defined for STONE"));
+	public void switchMessageIsSetWholeAndDeleted() throws Exception {
+		assertTrue(run("/itemmsg setswitch stone Put it back\n/itemmsg getswitch stone\n/itemmsg delswitch stone\n/itemmsg getswitch stone\n")
+				.contains("SwitchMessage for STONE: Put it back\n[ItemMessage] switch.STONE is deleted.\nNo switchmessage is defined for STONE"));
 	}
 
 	@Test
@@ -83,8 +83,8 @@ public class ItemMessageTest {
 
 	@Test
 	public void adminCommandErrors() throws Exception {
-		assertTrue(run("/itemmsg get gold\n/itemmsg set stone\nAnn /itemmsg del stone\n").contains("This is not a material.\n"
-				+ "Error: use /itemmsg set (material) (message)\n[to Ann] [ItemMessage] You do not have the permission to use admin"));
+		assertTrue(run("/itemmsg get gold\n/itemmsg set stone\n/itemmsg setswitch stone\nAnn /itemmsg del stone\n").contains("This is not a material.\n"
+				+ "Error: use /itemmsg set (material) (message)\nError: use /itemmsg setswitch (material) (message)\n[to Ann] [ItemMessage] You do not have the permission to use admin"));
 	}
 
 	@Test
